@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what the app calls.
+package com.google.ads.mediation.admob;
+
+public class AdMobAdapter {}
