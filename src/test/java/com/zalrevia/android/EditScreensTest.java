@@ -1,0 +1,181 @@
+package com.zalrevia.android;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.divyanshu.colorseekbar.ColorSeekBar;
+import com.zalrevia.android.activity.EditBackgroundActivity;
+import com.zalrevia.android.activity.EditColorActivity;
+import com.zalrevia.android.activity.EditDrawingActivity;
+import com.zalrevia.android.activity.EditEffectActivity;
+import com.zalrevia.android.activity.EditFontActivity;
+import com.zalrevia.android.activity.EditSizeActivity;
+import com.zalrevia.android.activity.EditTextActivity;
+import com.zalrevia.android.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class EditScreensTest extends AppTest {
+
+    private static TextView board(android.app.Activity screen) {
+        return screen.findViewById(R.id.tv_board_text);
+    }
+
+    private static String row(ActivityController<MainActivity> home, int id) {
+        home.pause().resume();
+        return ((TextView) home.get().findViewById(id)).getText().toString();
+    }
+
+    private static boolean marked(View item) {
+        return item.findViewById(R.id.iv_select_item).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void textShowsOnThePreviewAndUpSavesIt() {
+        ActivityController<MainActivity> home = home();
+        EditTextActivity screen = open(home.get(), R.id.tv_home_list_text, EditTextActivity.class);
+        EditText field = screen.findViewById(R.id.et_text);
+        assertEquals("Text", field.getText().toString());
+
+        field.setText("Hello");
+        assertEquals("Hello", board(screen).getText().toString());
+        assertEquals("Text", stored().getString("board_text", "Text"));
+
+        up(screen);
+        assertTrue(screen.isFinishing());
+        assertEquals("Hello", row(home, R.id.tv_home_list_text));
+    }
+
+    @Test
+    public void fontPickAppliesSavesAndMovesTheMark() {
+        EditFontActivity screen = open(home().get(), R.id.tv_home_list_font, EditFontActivity.class);
+        ListView list = screen.findViewById(R.id.lv_edit_font);
+        android.graphics.Typeface before = board(screen).getTypeface();
+
+        View picked = pick(list, 2);
+
+        assertEquals(9, list.getAdapter().getCount());
+        assertEquals(2, stored().getLong("board_font", 0));
+        assertNotEquals(before, board(screen).getTypeface());
+        assertTrue(marked(picked));
+        assertFalse(marked(list.getChildAt(0)));
+        assertNotEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_select_item)).getTypeface(),
+                ((TextView) picked.findViewById(R.id.tv_select_item)).getTypeface());
+    }
+
+    @Test
+    public void sizeBarMovesWordAndPreviewAndUpSavesIt() {
+        ActivityController<MainActivity> home = home();
+        EditSizeActivity screen = open(home.get(), R.id.tv_home_list_size, EditSizeActivity.class);
+        SeekBar bar = screen.findViewById(R.id.sb_edit_size);
+        TextView word = screen.findViewById(R.id.tv_edit_size);
+        assertEquals(20, bar.getProgress());
+        assertEquals("Giant", word.getText().toString());
+        float giant = board(screen).getTextSize();
+
+        bar.setProgress(7);
+        assertEquals("Medium", word.getText().toString());
+        assertTrue(board(screen).getTextSize() < giant);
+
+        up(screen);
+        assertEquals(7, stored().getInt("board_size", 20));
+        assertEquals("Medium", row(home, R.id.tv_home_list_size));
+    }
+
+    @Test
+    public void sizeWordsSplitTheBarInFifths() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        String[] words = {"Small", "Small", "Medium", "Large", "Huge", "Giant", "Giant"};
+        int[] sizes = {0, 4, 5, 10, 19, 20, 25};
+        for (int i = 0; i < sizes.length; i++) {
+            assertEquals(words[i], com.zalrevia.android.util.SizeUtil.getStringSize(context, sizes[i]));
+        }
+    }
+
+    @Test
+    public void colourTouchesSaveAndTintThePreview() {
+        ActivityController<MainActivity> home = home();
+        EditColorActivity screen = open(home.get(), R.id.tv_home_list_color, EditColorActivity.class);
+        ColorSeekBar bar = screen.findViewById(R.id.color_seek_bar);
+
+        touch(bar, bar.getWidth() * 0.2f);
+        int first = board(screen).getCurrentTextColor();
+        touch(bar, bar.getWidth() * 0.7f);
+        int second = board(screen).getCurrentTextColor();
+
+        assertNotEquals(first, second);
+        assertEquals(second, stored().getInt("board_color_int", 0));
+        home.pause().resume();
+        assertEquals(second, ((android.graphics.drawable.ColorDrawable)
+                home.get().findViewById(R.id.tv_home_list_color).getBackground()).getColor());
+    }
+
+    private static void touch(View view, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+    }
+
+    @Test
+    public void drawingPickAppliesSavesAndMovesTheMark() {
+        EditDrawingActivity screen = open(home().get(), R.id.tv_home_list_draw, EditDrawingActivity.class);
+        ListView list = screen.findViewById(R.id.lv_edit_drawing);
+        ImageView drawing = screen.findViewById(R.id.iv_board_drawing);
+        assertNull(drawing.getDrawable());
+
+        View picked = pick(list, 2);
+        assertEquals(2, stored().getLong("board_drawing", 0));
+        assertNotNull(drawing.getDrawable());
+        assertTrue(marked(picked));
+        assertFalse(marked(list.getChildAt(0)));
+
+        pick(list, 0);
+        assertNull(drawing.getDrawable());
+    }
+
+    @Test
+    public void effectsToggleSeveralAtOnceAndBackReturns() {
+        ActivityController<MainActivity> home = home();
+        EditEffectActivity screen = open(home.get(), R.id.tv_home_list_effects, EditEffectActivity.class);
+        ListView list = screen.findViewById(R.id.lv_edit_effect);
+
+        assertTrue(marked(pick(list, 0)));
+        assertTrue(marked(pick(list, 2)));
+        assertEquals(20, board(screen).getShadowRadius(), 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_board_shadow).getVisibility());
+        assertTrue(marked(list.getChildAt(0)));
+        assertEquals("Glow, Shadow", row(home, R.id.tv_home_list_effects));
+
+        assertFalse(marked(pick(list, 0)));
+        assertEquals(0, board(screen).getShadowRadius(), 0);
+        assertEquals("Shadow", row(home, R.id.tv_home_list_effects));
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backgroundPickAppliesSavesAndMovesTheMark() {
+        ActivityController<MainActivity> home = home();
+        EditBackgroundActivity screen = open(home.get(), R.id.tv_home_list_background, EditBackgroundActivity.class);
+        ListView list = screen.findViewById(R.id.lv_edit_background);
+
+        View picked = pick(list, 2);
+        assertEquals(2, stored().getLong("board_background", 0));
+        assertNotNull(((ImageView) screen.findViewById(R.id.iv_board_background)).getDrawable());
+        assertTrue(marked(picked));
+        assertFalse(marked(list.getChildAt(0)));
+        assertEquals("Dark bricks", row(home, R.id.tv_home_list_background));
+    }
+}
