@@ -129,7 +129,8 @@ public class EditScreensTest extends AppTest {
 
     @Test
     public void drawingPickAppliesSavesAndMovesTheMark() {
-        EditDrawingActivity screen = open(home().get(), R.id.tv_home_list_draw, EditDrawingActivity.class);
+        ActivityController<MainActivity> home = home();
+        EditDrawingActivity screen = open(home.get(), R.id.tv_home_list_draw, EditDrawingActivity.class);
         ListView list = screen.findViewById(R.id.lv_edit_drawing);
         ImageView drawing = screen.findViewById(R.id.iv_board_drawing);
         assertNull(drawing.getDrawable());
@@ -139,6 +140,7 @@ public class EditScreensTest extends AppTest {
         assertNotNull(drawing.getDrawable());
         assertTrue(marked(picked));
         assertFalse(marked(list.getChildAt(0)));
+        assertEquals("Smile", row(home, R.id.tv_home_list_draw));
 
         pick(list, 0);
         assertNull(drawing.getDrawable());

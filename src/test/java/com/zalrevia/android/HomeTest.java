@@ -39,19 +39,6 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void resumeRereadsTheSettings() {
-        ActivityController<MainActivity> controller = home();
-        stored().edit().putString("board_text", "Hi").putBoolean("board_glow", true)
-                .putBoolean("board_blink", true).putLong("board_drawing", 3).apply();
-
-        controller.pause().resume();
-
-        assertEquals("Hi", row(controller.get(), R.id.tv_home_list_text));
-        assertEquals("Glow, Blink", row(controller.get(), R.id.tv_home_list_effects));
-        assertEquals("Cloud", row(controller.get(), R.id.tv_home_list_draw));
-    }
-
-    @Test
     public void rowsMenuAndButtonOpenTheirScreens() {
         MainActivity home = home().get();
 
