@@ -129,21 +129,27 @@ public class EditScreensTest extends AppTest {
 
     @Test
     public void drawingPickAppliesSavesAndMovesTheMark() {
-        ActivityController<MainActivity> home = home();
-        EditDrawingActivity screen = open(home.get(), R.id.tv_home_list_draw, EditDrawingActivity.class);
-        ListView list = screen.findViewById(R.id.lv_edit_drawing);
-        ImageView drawing = screen.findViewById(R.id.iv_board_drawing);
-        assertNull(drawing.getDrawable());
+        android.app.Activity screen = pickApplies(EditDrawingActivity.class, R.id.tv_home_list_draw,
+                R.id.lv_edit_drawing, R.id.iv_board_drawing, "board_drawing", 3, "Cloud");
+        pick(screen.findViewById(R.id.lv_edit_drawing), 0);
+        assertNull(((ImageView) screen.findViewById(R.id.iv_board_drawing)).getDrawable());
+    }
 
-        View picked = pick(list, 2);
-        assertEquals(2, stored().getLong("board_drawing", 0));
-        assertNotNull(drawing.getDrawable());
+    /** Picks an entry of a single-choice list: it is applied, saved, marked and listed at home. */
+    private static android.app.Activity pickApplies(Class<? extends android.app.Activity> screenClass, int rowId,
+                                                    int listId, int imageId, String key, int id, String name) {
+        ActivityController<MainActivity> home = home();
+        android.app.Activity screen = open(home.get(), rowId, screenClass);
+        ListView list = screen.findViewById(listId);
+        assertNull(((ImageView) screen.findViewById(imageId)).getDrawable());
+
+        View picked = pick(list, id);
+        assertEquals(id, stored().getLong(key, 0));
+        assertNotNull(((ImageView) screen.findViewById(imageId)).getDrawable());
         assertTrue(marked(picked));
         assertFalse(marked(list.getChildAt(0)));
-        assertEquals("Smile", row(home, R.id.tv_home_list_draw));
-
-        pick(list, 0);
-        assertNull(drawing.getDrawable());
+        assertEquals(name, row(home, rowId));
+        return screen;
     }
 
     @Test
@@ -169,15 +175,7 @@ public class EditScreensTest extends AppTest {
 
     @Test
     public void backgroundPickAppliesSavesAndMovesTheMark() {
-        ActivityController<MainActivity> home = home();
-        EditBackgroundActivity screen = open(home.get(), R.id.tv_home_list_background, EditBackgroundActivity.class);
-        ListView list = screen.findViewById(R.id.lv_edit_background);
-
-        View picked = pick(list, 2);
-        assertEquals(2, stored().getLong("board_background", 0));
-        assertNotNull(((ImageView) screen.findViewById(R.id.iv_board_background)).getDrawable());
-        assertTrue(marked(picked));
-        assertFalse(marked(list.getChildAt(0)));
-        assertEquals("Dark bricks", row(home, R.id.tv_home_list_background));
+        pickApplies(EditBackgroundActivity.class, R.id.tv_home_list_background, R.id.lv_edit_background,
+                R.id.iv_board_background, "board_background", 2, "Dark bricks");
     }
 }
