@@ -39,11 +39,10 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void rowsMenuAndButtonOpenTheirScreens() {
+    public void rowsAndMenuOpenTheirScreens() {
         MainActivity home = home().get();
 
-        ((android.view.View) home.findViewById(R.id.tv_home_list_font).getParent()).performClick();
-        assertEquals(EditFontActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        open(home, R.id.tv_home_list_font, EditFontActivity.class);
         assertEquals(R.anim.right_left_in, shadowOf(home).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.right_left_out, shadowOf(home).getPendingTransitionExitAnimationResourceId());
 
