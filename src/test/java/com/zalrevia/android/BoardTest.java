@@ -11,6 +11,7 @@ import com.zalrevia.android.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -46,5 +47,14 @@ public class BoardTest extends AppTest {
 
         text.performLongClick();
         assertTrue(board.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void textSizeIsAShareOfTheScreenWidthInPixels() {
+        BoardActivity board = Robolectric.buildActivity(BoardActivity.class).setup().get();
+        float width = board.getResources().getDisplayMetrics().widthPixels;
+
+        assertEquals(width / (30 - 20), ((TextView) board.findViewById(R.id.tv_board_text)).getTextSize(), 0.5f);
     }
 }

@@ -2,6 +2,7 @@ package com.zalrevia.android.helper;
 
 import android.app.Activity;
 import android.graphics.PorterDuff;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -155,9 +156,8 @@ public class BoardHelper {
 
     public void setBoardSize(int value) {
         // value must stay below 30: at 30 the divisor is zero, and above 30 it is negative.
-        // Example: width 1080 and value 20 give 1080 / 10 = 108. setTextSize(float) reads this as
-        // sp.
+        // Example: width 1080 and value 20 give 1080 / 10 = 108 pixels, set as pixels.
         float size = screenWidth / (30 - value);
-        tvText.setTextSize(size);
+        tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 }
