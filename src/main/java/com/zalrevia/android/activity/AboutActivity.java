@@ -32,9 +32,9 @@ public class AboutActivity extends BaseActivity {
             ((TextView) findViewById(R.id.tvVersion)).setText("");
         }
 
-        TextView vTextView = findViewById(R.id.tvPrivacyPolice);
+        TextView tvPrivacyPolicy = findViewById(R.id.tvPrivacyPolice);
         // The underline makes the privacy policy text read as a link.
-        vTextView.setPaintFlags(vTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        tvPrivacyPolicy.setPaintFlags(tvPrivacyPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override

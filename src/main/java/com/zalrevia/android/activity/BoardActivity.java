@@ -25,23 +25,23 @@ public class BoardActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        final TextView vTextView = findViewById(R.id.tv_board_text);
+        final TextView tvText = findViewById(R.id.tv_board_text);
         // A tap only shows a hint; closing needs a long press, so a stray touch does not leave the
         // board.
-        vTextView.setOnClickListener(v-> {
-            @SuppressLint("InflateParams") View toast = View.inflate(this, R.layout.toast, null);
-            ((TextView) toast.findViewById(R.id.tv_toast)).setText(R.string.long_press_to_close);
+        tvText.setOnClickListener(v-> {
+            @SuppressLint("InflateParams") View toastView = View.inflate(this, R.layout.toast, null);
+            ((TextView) toastView.findViewById(R.id.tv_toast)).setText(R.string.long_press_to_close);
 
-            Toast toastView = new Toast(getApplicationContext());
-            toastView.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-            toastView.setDuration(Toast.LENGTH_LONG);
-            toastView.setView(toast);
-            toastView.show();
+            Toast toast = new Toast(getApplicationContext());
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            toast.setDuration(Toast.LENGTH_LONG);
+            toast.setView(toastView);
+            toast.show();
 
             // Touching the screen brings the navigation bar back, so each tap hides it again.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         });
-        vTextView.setOnLongClickListener(v -> {
+        tvText.setOnLongClickListener(v -> {
             finish();
             return true;
         });
