@@ -47,10 +47,10 @@ public class EditBackgroundActivity extends EditActivity implements AdapterView.
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int selectedId, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Each click saves, applies and re-marks in one step; leaving the screen needs no extra
         // save.
-        EntityItem entityItem = adapter.getItem(selectedId);
+        EntityItem entityItem = adapter.getItem(position);
 
         //save
         preferences.setBoardBackground(entityItem);

@@ -36,21 +36,21 @@ public class EditDrawingActivity extends EditActivity implements AdapterView.OnI
     private void initComponents() {
         helper = new BoardHelper(this, true);
 
-        ListView lvBackgroundList = findViewById(R.id.lv_edit_drawing);
+        ListView lvDrawingList = findViewById(R.id.lv_edit_drawing);
         // The adapter gets the stored drawing first, so the current choice is marked when items
         // arrive.
         adapter = new EntityListAdapter(this, PreferencesUtil.getInstance(this).getBoardDrawing());
-        lvBackgroundList.setAdapter(adapter);
-        lvBackgroundList.setOnItemClickListener(this);
+        lvDrawingList.setAdapter(adapter);
+        lvDrawingList.setOnItemClickListener(this);
 
         adapter.setItems(Drawings.getInstance(this).getDrawings());
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int selectedId, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Each click saves, applies and re-marks in one step; leaving the screen needs no extra
         // save.
-        EntityItem entityItem = adapter.getItem(selectedId);
+        EntityItem entityItem = adapter.getItem(position);
 
         //save
         preferences.setBoardDrawing(entityItem);

@@ -43,19 +43,19 @@ public class EditEffectActivity extends EditActivity implements AdapterView.OnIt
     private void initComponents() {
         helper = new BoardHelper(this, true);
 
-        ListView boardListView = findViewById(R.id.lv_edit_effect);
+        ListView lvEffectList = findViewById(R.id.lv_edit_effect);
         adapter = new EntityListAdapter(this, getSelectedEffects());
-        boardListView.setAdapter(adapter);
-        boardListView.setOnItemClickListener(this);
+        lvEffectList.setAdapter(adapter);
+        lvEffectList.setOnItemClickListener(this);
 
         adapter.setItems(Effects.getInstance(this).getEffects());
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int selectedId, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A click flips the effect's stored state; the marks are then rebuilt from stored state,
         // so the list always matches preferences.
-        EntityItem entityItem = adapter.getItem(selectedId);
+        EntityItem entityItem = adapter.getItem(position);
 
         //save selected items
         preferences.changeEffectState(entityItem.getStringValue());

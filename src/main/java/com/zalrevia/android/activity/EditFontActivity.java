@@ -36,21 +36,21 @@ public class EditFontActivity extends EditActivity implements AdapterView.OnItem
     private void initComponents() {
         helper = new BoardHelper(this, true);
 
-        ListView lvBackgroundList = findViewById(R.id.lv_edit_font);
+        ListView lvFontList = findViewById(R.id.lv_edit_font);
         // The adapter gets the stored font first, so the current choice is marked when items
         // arrive.
         adapter = new EntityListAdapter(this, PreferencesUtil.getInstance(this).getBoardFont());
-        lvBackgroundList.setAdapter(adapter);
-        lvBackgroundList.setOnItemClickListener(this);
+        lvFontList.setAdapter(adapter);
+        lvFontList.setOnItemClickListener(this);
 
         adapter.setItems(Fonts.getInstance().getFonts());
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int selectedId, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Each click saves, applies and re-marks in one step; leaving the screen needs no extra
         // save.
-        EntityItem entityItem = adapter.getItem(selectedId);
+        EntityItem entityItem = adapter.getItem(position);
 
         //save
         preferences.setBoardFont(entityItem);
