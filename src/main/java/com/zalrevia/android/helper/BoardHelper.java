@@ -54,9 +54,9 @@ public class BoardHelper {
         setBoardColor(preferences.getBoardColor(activity));
         setBoardDrawing(Drawings.getInstance(activity).getDrawing(preferences.getBoardDrawing()));
 
-        setBoardGlow(preferences.isEffectActive("board_glow"));
-        setBoardBlink(preferences.isEffectActive("board_blink"));
-        setBoardShadow(preferences.isEffectActive("board_shadow"));
+        setBoardGlow(preferences.isEffectActive(PreferencesUtil.GLOW_EFFECT_KEY));
+        setBoardBlink(preferences.isEffectActive(PreferencesUtil.BLINK_EFFECT_KEY));
+        setBoardShadow(preferences.isEffectActive(PreferencesUtil.SHADOW_EFFECT_KEY));
         setBoardBackground(Backgrounds.getInstance(activity).getBackground(preferences.getBoardBackground()));
 
         // screenWidth must be set before setBoardSize, which divides it.
@@ -84,7 +84,7 @@ public class BoardHelper {
         ivDrawing.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         ivShadow.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         // Glow is re-applied so its shadow picks up the new text color.
-        setBoardGlow(PreferencesUtil.getInstance(activity).isEffectActive("board_glow"));
+        setBoardGlow(PreferencesUtil.getInstance(activity).isEffectActive(PreferencesUtil.GLOW_EFFECT_KEY));
     }
 
     /**
@@ -94,13 +94,13 @@ public class BoardHelper {
     public void setEffect(String effect) {
         boolean activate = PreferencesUtil.getInstance(activity).isEffectActive(effect);
         switch (effect) {
-            case "board_glow":
+            case PreferencesUtil.GLOW_EFFECT_KEY:
                 setBoardGlow(activate);
                 break;
-            case "board_blink":
+            case PreferencesUtil.BLINK_EFFECT_KEY:
                 setBoardBlink(activate);
                 break;
-            case "board_shadow":
+            case PreferencesUtil.SHADOW_EFFECT_KEY:
                 setBoardShadow(activate);
                 break;
             default:
